@@ -1,0 +1,5 @@
+package com.ixlenix.yazete;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
