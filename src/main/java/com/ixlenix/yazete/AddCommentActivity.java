@@ -61,5 +61,6 @@ public class AddCommentActivity extends BaseActivity {
 		} catch (Exception e) {
 			Toast.makeText(this, "Bir hata olu\u02dbtu!", Toast.LENGTH_SHORT).show();
 		}
+		toggleLoadingDialog(0);
 	}
 }

@@ -20,6 +20,7 @@ public class CommentListActivity extends BaseListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.comment_list);
+		newsId = Integer.parseInt(getIntent().getBundleExtra("bndl").getString("newsId"));
 		startProcess();
 	}
 

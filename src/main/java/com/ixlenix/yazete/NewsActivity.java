@@ -150,15 +150,16 @@ public class NewsActivity extends BaseActivity {
 			intent.putExtra(android.content.Intent.EXTRA_TEXT, news.getTitle() + " " + news.getImgUrl());
 			startActivity(Intent.createChooser(intent, this.getResources().getString(R.string.lbl_share_news)));
 		} else if (tag.compareTo("comments") == 0) {
+			Bundle bnl = new Bundle();
+			bnl.putString("newsId", this.newsId);
 			if (this.isCommentsAvailable) {
 				// The comment list is passed through a static holder, not through the intent.
 				Yazete.setTmpComments(this.news.getComments());
 				Intent newsIntent = new Intent(this, CommentListActivity.class);
+				newsIntent.putExtra("bndl", bnl);
 				startActivity(newsIntent);
 			} else {
 				Intent newsIntent = new Intent(this, AddCommentActivity.class);
-				Bundle bnl = new Bundle();
-				bnl.putString("newsId", this.newsId);
 				newsIntent.putExtra("bndl", bnl);
 				startActivity(newsIntent);
 			}
