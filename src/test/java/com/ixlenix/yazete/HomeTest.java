@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.ixlenix.yazete.loaders.ImageLoader;
+
 import org.junit.Test;
 
 import portal.NewsPortal;
@@ -35,6 +37,20 @@ public class HomeTest extends AppRunner {
 		assertTrue(shadowOf(ad).getLastLoadData().data.contains("src=\"http://www.newsportal.example/store/reklam.png\""));
 		ImageView image = (ImageView) news.getChildAt(0).findViewById(R.id.item_image);
 		waitFor(() -> image.getDrawable() != null);
+	}
+
+	@Test
+	public void stoppingTheHomeScreenEmptiesTheImageCache() {
+		MainActivity main = launch();
+		ImageView shown = (ImageView) ((LinearLayout) main.findViewById(R.id.mainListLinear)).getChildAt(0).findViewById(R.id.item_image);
+		waitFor(() -> shown.getDrawable() != null);
+		portal.stop();
+		main.onStop();
+		ImageView again = new ImageView(main);
+		again.setTag(shown.getTag());
+		ImageLoader.getLoader(main).DisplayImage((String) shown.getTag(), main, again);
+		waitFor(() -> true);
+		assertNull(again.getDrawable());
 	}
 
 	@Test
