@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity {
 				// The ad is shown only when text came back and it is not the "reklam_yok" marker.
 				// Otherwise the web view is left as it was.
 				if ((advText != null) && (advText.compareTo("") != 0) && (advText.compareTo("reklam_yok") != 0)) {
-					// loadData has no base URL, so relative store image paths must be made
+					// The page has no base URL, so relative store image paths must be made
 					// absolute to load.
 					advText = advText.replace("src=\"store/", "src=\"http://www.newsportal.example/store/");
 					// A bare fragment is wrapped in a minimal page and centred. Full documents are
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity {
 					if (!advText.contains("<html>")) {
 						advText = "<html><head></head><body><center>" + advText + "</center></body></html>";
 					}
-					advWebView.loadData(advText, "text/html; charset=utf-8", "UTF-8");
+					advWebView.loadDataWithBaseURL(null, advText, "text/html", "UTF-8", null);
 					advWebView.setVisibility(View.VISIBLE);
 				}
 

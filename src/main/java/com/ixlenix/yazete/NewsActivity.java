@@ -82,9 +82,10 @@ public class NewsActivity extends BaseActivity {
 					Intent intent = new Intent(this, GalleryActivity.class);
 					intent.putExtra("bndl", bundle);
 					startActivity(intent);
-					// Finishing keeps this page out of the back stack. The rendering block below
-					// still runs afterwards.
+					// Finishing keeps this page out of the back stack, and it is not rendered.
 					finish();
+					this.toggleLoadingDialog(0);
+					return;
 				}
 			} catch (Exception e) {
 				this.notConnectedAlert();
@@ -101,10 +102,10 @@ public class NewsActivity extends BaseActivity {
 				// stay http.
 				data = data.replace("http://video.newsportal.example", "yztp://video.newsportal.example");
 				data = data.replace("http://diziizle.newsportal.example", "yztp://diziizle.newsportal.example");
-		        // loadData has no base URL, so relative store image paths are made absolute.
+		        // The page has no base URL, so relative store image paths are made absolute.
 		        data = data.replace("src=\"store","src=\"http://www.newsportal.example/store");
 				this.newsWeb = (WebView) findViewById(R.id.news_text);
-				newsWeb.loadData(data, "text/html; charset=utf-8", "UTF-8");
+				newsWeb.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
 				this.newsTitle.setText(Html.fromHtml(this.news.getTitle()));
 				this.newsDate.setText(this.news.getDate());
@@ -124,9 +125,8 @@ public class NewsActivity extends BaseActivity {
 
 				this.mainLayout.setVisibility(View.VISIBLE);
 			} catch (Exception e) {
-
+				this.notConnectedAlert();
 			}
-			// The dialog is closed even when rendering failed, since the catch above is empty.
 			this.toggleLoadingDialog(0);
 		}
 	}

@@ -29,12 +29,15 @@ public class VideoActivity extends BaseActivity {
 		s = "";
 		if(Intent.ACTION_VIEW.equals(action)){				
 			s = intent.getDataString();
-			// the video id is everything after the id parameter of the opened link
+			// the video id is everything after the id parameter of the opened link. A link without
+			// it leaves videoId null, and the screen closes.
 			if(s.contains("video.newsportal.example")){				
-				videoId=s.subSequence(s.toLowerCase().indexOf("vid=") + 4, s.length()).toString();			
+				if(s.toLowerCase().contains("vid="))
+					videoId=s.subSequence(s.toLowerCase().indexOf("vid=") + 4, s.length()).toString();			
 			}else{				
 				
-				videoId=s.subSequence(s.toLowerCase().indexOf("videoid=") + 8, s.length()).toString();
+				if(s.toLowerCase().contains("videoid="))
+					videoId=s.subSequence(s.toLowerCase().indexOf("videoid=") + 8, s.length()).toString();
 			}						
 		}else{
 			Bundle b=getIntent().getBundleExtra("bndl");				

@@ -34,7 +34,7 @@ public class HomeTest extends AppRunner {
 		assertEquals(8, news.getChildCount());
 		WebView ad = (WebView) main.findViewById(R.id.advWebView);
 		assertEquals(View.VISIBLE, ad.getVisibility());
-		assertTrue(shadowOf(ad).getLastLoadData().data.contains("src=\"http://www.newsportal.example/store/reklam.png\""));
+		assertTrue(shadowOf(ad).getLastLoadDataWithBaseURL().data.contains("src=\"http://www.newsportal.example/store/reklam.png\""));
 		ImageView image = (ImageView) news.getChildAt(0).findViewById(R.id.item_image);
 		waitFor(() -> image.getDrawable() != null);
 	}

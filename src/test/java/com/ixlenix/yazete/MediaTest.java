@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
+import com.ixlenix.yazete.adapters.VideosPagerAdapter;
+import com.ixlenix.yazete.helpers.DataHelper;
+
 import org.junit.Test;
 
 import java.util.regex.Matcher;
@@ -62,10 +65,25 @@ public class MediaTest extends AppRunner {
 	}
 
 	@Test
+	public void videosPagerShowsTwoVideosAPageFromTheFirst() {
+		MainActivity main = launch();
+		ViewPager pager = new ViewPager(main);
+		VideosPagerAdapter adapter = new VideosPagerAdapter(main, DataHelper.getVideoList("1", 5));
+		assertEquals(2, adapter.getCount());
+		LinearLayout first = (LinearLayout) adapter.instantiateItem(pager, 0);
+		LinearLayout last = (LinearLayout) adapter.instantiateItem(pager, 1);
+		assertEquals(2, pager.getChildCount());
+		assertEquals("Derbinin özeti", text(first.getChildAt(0), R.id.videoItemTitle));
+		assertEquals("Kar yağışı görüntüleri", text(first.getChildAt(1), R.id.videoItemTitle));
+		assertEquals(1, last.getChildCount());
+		assertEquals("Faiz kararı sonrası piyasalar", text(last.getChildAt(0), R.id.videoItemTitle));
+	}
+
+	@Test
 	public void videoLinksOfAStoryPlayTheVideoOrOpenItsParts() {
 		NewsActivity news = story(2);
 		Matcher links = Pattern.compile("href=\"(yztp://[^\"]+)\"")
-				.matcher(shadowOf((WebView) news.findViewById(R.id.news_text)).getLastLoadData().data);
+				.matcher(shadowOf((WebView) news.findViewById(R.id.news_text)).getLastLoadDataWithBaseURL().data);
 		links.find();
 		Activity video = start(new Intent(Intent.ACTION_VIEW, Uri.parse(links.group(1))));
 		assertEquals(FILES + "derbi-ozet.mp4", playing(video));

@@ -37,7 +37,7 @@ public class NewsTest extends AppRunner {
 		NewsActivity news = story(2);
 		assertEquals("Derbide kazanan çıkmadı", text(news, R.id.news_title));
 		assertEquals("15.12.2026 22:10", text(news, R.id.news_date));
-		String body = shadowOf((WebView) news.findViewById(R.id.news_text)).getLastLoadData().data;
+		String body = shadowOf((WebView) news.findViewById(R.id.news_text)).getLastLoadDataWithBaseURL().data;
 		assertTrue(body.contains("href=\"yztp://video.newsportal.example/izle/?vid=201\""));
 		assertTrue(body.contains("href=\"yztp://diziizle.newsportal.example/bolumler/?videoid=202\""));
 		waitFor(() -> ((ImageView) news.findViewById(R.id.news_image)).getDrawable() != null);

@@ -6,7 +6,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,8 +39,8 @@ public class VideosPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 
 	@Override
 	public int getCount() {
-		// A null list gives zero pages instead of throwing.
-		return videos == null ? 0 : videos.size();
+		// A null list gives zero pages instead of throwing. Each page holds two videos.
+		return videos == null ? 0 : (videos.size() + 1) / 2;
 	}
 
 	@Override
@@ -60,13 +59,12 @@ public class VideosPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 	}
 
 	@Override
-	public Object instantiateItem(View collection, int position) {
+	public Object instantiateItem(View collection, int page) {
 		LinearLayout view = (LinearLayout) inflater.inflate(
 				R.layout.video_pager_page, null);
-		// Only odd positions are filled; each such page shows this item and the next one
-		if (position % 2 == 0)
-			return view;
-		FrameLayout item = (FrameLayout) inflater.inflate(
+		// Each page shows the item at twice its position and the next one
+		int position = page * 2;
+		LinearLayout item = (LinearLayout) inflater.inflate(
 				R.layout.video_pager_item, null);
 		((ImageView) item.findViewById(R.id.videoItemImage)).setTag(videos
 				.get(position).getImgUrl());
@@ -82,10 +80,10 @@ public class VideosPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 		} catch (Exception e) {
 		}
 		view.addView(item);
-		// The second slot is filled only while position + 1 is inside the list. With 6 videos,
-		// position 5 shows just the last item.
+		// The second slot is filled only while position + 1 is inside the list. With 5 videos,
+		// page 2 shows just the last item.
 		if (videos.size() != position + 1) {
-			item = (FrameLayout) inflater.inflate(R.layout.video_pager_item,
+			item = (LinearLayout) inflater.inflate(R.layout.video_pager_item,
 					null);
 			((ImageView) item.findViewById(R.id.videoItemImage))
 					.setTag(videos.get(position + 1).getImgUrl());
