@@ -49,8 +49,7 @@ public class Utils {
 	 * Adds the comment to the story. Throws when the portal does not take it.
 	 */
 	public static void sendComment(String newsId, String text) throws IOException {
-		request(UrlHelper.returnUrlWithPrefix("mobil-json-yorum-ekle/" + newsId + "/0/"),
-				"yorum=" + URLEncoder.encode(text, "UTF-8"));
+		readFromUrl(UrlHelper.returnUrlWithPrefix("mobil-json-yorum-ekle/" + newsId + "/0/"), "yorum", text);
 	}
 
 	// Without a form this is a GET, else the form is posted. An error status throws.
