@@ -110,7 +110,7 @@ public class VideosPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// A page is identified by the very view returned from instantiateItem.
-		return view == (View) object;
+		return view == object;
 	}
 
 	@Override

@@ -30,25 +30,22 @@ public class DataHelper {
 		// plain class literal cannot carry for Gson.
 		Type myType = new TypeToken<ArrayList<HeadLine>>() {
 		}.getType();
-		List<HeadLine> list = (List<HeadLine>) Utils.getData(
+		return (List<HeadLine>) Utils.getData(
 				UrlHelper.getHeadLineUrl(page), myType);
-		return list;
 	}
 
 	public static List<Category> getCategories() {
 		Type myType = new TypeToken<ArrayList<Category>>() {
 		}.getType();
-		List<Category> list = (List<Category>) Utils.getData(
+		return (List<Category>) Utils.getData(
 				UrlHelper.getCategoriesUrl(), myType);
-		return list;
 	}
 
 	public static List<NewsItem> getNewsList(int catId, int page) {
 		Type myType = new TypeToken<ArrayList<NewsItem>>() {
 		}.getType();
-		List<NewsItem> list = (List<NewsItem>) Utils.getData(
+		return (List<NewsItem>) Utils.getData(
 				UrlHelper.getNewsListUrl(catId, page), myType);
-		return list;
 	}
 
 	public static ForecastList getForecast() {
@@ -68,14 +65,12 @@ public class DataHelper {
 	public static List<NewsItem> getHeadLine2List(int pages) {
 		Type myType = new TypeToken<ArrayList<NewsItem>>() {
 		}.getType();
-		List<NewsItem> list = (List<NewsItem>) Utils.getData(
+		return (List<NewsItem>) Utils.getData(
 				UrlHelper.getHeadLine2Url(pages), myType);
-		return list;
 	}
 
 	public static News getNewsDetail(String newsId) {
-		News news = (News) Utils.getData(UrlHelper.getNewsUrl(newsId), News.class);
-		return news;
+		return (News) Utils.getData(UrlHelper.getNewsUrl(newsId), News.class);
 	}
 
 	public static String getAdvMain() {
@@ -102,25 +97,22 @@ public class DataHelper {
 	public static List<NewsItem> getGalleryList(int page) {
 		Type myType = new TypeToken<ArrayList<NewsItem>>() {
 		}.getType();
-		List<NewsItem> list = (List<NewsItem>) Utils.getData(
+		return (List<NewsItem>) Utils.getData(
 				UrlHelper.getGalleryListUrl(page), myType);
-		return list;
 	}
 
 	public static List<GalleryImage> getGallery(String galleryId) {
 		Type myType = new TypeToken<ArrayList<GalleryImage>>() {
 		}.getType();
-		List<GalleryImage> list = (List<GalleryImage>) Utils.getData(
+		return (List<GalleryImage>) Utils.getData(
 				UrlHelper.getGalleryUrl(galleryId), myType);
-		return list;
 	}
 	
 	public static List<Category> getVideoCatList() {
 		Type myType = new TypeToken<ArrayList<Category>>() {
 		}.getType();
-		List<Category> list = (List<Category>) Utils.getData(
+		return (List<Category>) Utils.getData(
 				UrlHelper.getVideoCatListUrl(), myType);
-		return list;
 	}
 
 	/**
@@ -129,8 +121,7 @@ public class DataHelper {
 	public static List<VideoItem> getVideoList(String catId, int page) {
 		Type myType = new TypeToken<ArrayList<VideoItem>>() {
 		}.getType();
-		List<VideoItem> list = (List<VideoItem>) Utils.getData(
+		return (List<VideoItem>) Utils.getData(
 				UrlHelper.getVideoListUrl(catId, page), myType);
-		return list;
 	}
 }
