@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
 				if ((advText != null) && (advText.compareTo("") != 0) && (advText.compareTo("reklam_yok") != 0)) {
 					// The page has no base URL, so relative store image paths must be made
 					// absolute to load.
-					advText = advText.replace("src=\"store/", "src=\"http://www.newsportal.example/store/");
+					advText = advText.replace("src=\"store/", "src=\"" + Constants.URL_PREFIX + "store/");
 					// A bare fragment is wrapped in a minimal page and centred. Full documents are
 					// kept as they are.
 					if (!advText.contains("<html>")) {

@@ -16,6 +16,7 @@ import com.ixlenix.yazete.helpers.DataHelper;
 import com.ixlenix.yazete.helpers.UrlHelper;
 import com.ixlenix.yazete.loaders.ImageLoader;
 import com.ixlenix.yazete.models.News;
+import com.ixlenix.yazete.utils.Constants;
 
 /**
  * Haber detayını görüntüleyen sayfa
@@ -103,7 +104,7 @@ public class NewsActivity extends BaseActivity {
 				data = data.replace("http://video.newsportal.example", "yztp://video.newsportal.example");
 				data = data.replace("http://diziizle.newsportal.example", "yztp://diziizle.newsportal.example");
 		        // The page has no base URL, so relative store image paths are made absolute.
-		        data = data.replace("src=\"store","src=\"http://www.newsportal.example/store");
+		        data = data.replace("src=\"store","src=\"" + Constants.URL_PREFIX + "store");
 				this.newsWeb = (WebView) findViewById(R.id.news_text);
 				newsWeb.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
