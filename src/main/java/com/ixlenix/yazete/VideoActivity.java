@@ -17,27 +17,27 @@ public class VideoActivity extends BaseActivity {
 	String videoId;
 	String videoUrl;
 	String videoTitle;
-	String s;
+	String link;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 		String action = intent.getAction();			
-		// s stays empty unless the activity was opened from a link, so the "diziizle" check in
+		// link stays empty unless the activity was opened from a link, so the "diziizle" check in
 		// getData can only match links.
-		s = "";
+		link = "";
 		if(Intent.ACTION_VIEW.equals(action)){				
-			s = intent.getDataString();
+			link = intent.getDataString();
 			// the video id is everything after the id parameter of the opened link. A link without
 			// it leaves videoId null, and the screen closes.
-			if(s.contains("video.newsportal.example")){				
-				if(s.toLowerCase().contains("vid="))
-					videoId=s.subSequence(s.toLowerCase().indexOf("vid=") + 4, s.length()).toString();			
+			if(link.contains("video.newsportal.example")){				
+				if(link.toLowerCase().contains("vid="))
+					videoId=link.subSequence(link.toLowerCase().indexOf("vid=") + 4, link.length()).toString();			
 			}else{				
 				
-				if(s.toLowerCase().contains("videoid="))
-					videoId=s.subSequence(s.toLowerCase().indexOf("videoid=") + 8, s.length()).toString();
+				if(link.toLowerCase().contains("videoid="))
+					videoId=link.subSequence(link.toLowerCase().indexOf("videoid=") + 8, link.length()).toString();
 			}						
 		}else{
 			Bundle b=getIntent().getBundleExtra("bndl");				
@@ -55,7 +55,7 @@ public class VideoActivity extends BaseActivity {
 	@Override
 	public void getData() {
 		if((videoUrl==null||videoUrl.isEmpty())&&videoId!=null){	
-			if(s.contains("diziizle")){
+			if(link.contains("diziizle")){
 				openVideoPartList(videoId);
 				finish();
 			}else{				
